@@ -1,0 +1,7 @@
+package com.dalvario.englishletterpairslite;
+
+/**
+ * Empty class. The statistics pages use the AChartEngine creator.
+ */
+public class MainStatisticsBarChartCreatorAndroidPlot {
+}
