@@ -487,6 +487,8 @@ public class MainApplicationActivity extends Activity {
 	 }
 
 	 private void startMainStatisticsActivity() {
+		 Intent mainStatisticsActivityIntent = new Intent(this, MainStatisticsActivity.class);
+		 startActivity(mainStatisticsActivityIntent);
 	 }
 
 	 public void moreInformationButtonOnClick(View v) {
