@@ -15,7 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.view.View;
+import android.view.ViewGroup;
 
 import com.facebook.FacebookAuthorizationException;
 import com.facebook.FacebookOperationCanceledException;
@@ -72,19 +72,25 @@ public class ShareTest {
 		Intent statistics = next();
 		assertEquals(MainStatisticsActivity.class.getName(), statistics.getComponent().getClassName());
 
-		MainStatisticsActivity screen = Robolectric.buildActivity(MainStatisticsActivity.class, statistics).setup().get();
-		Host.idle();
-		ViewPager pager = screen.findViewById(R.id.statistics_viewpager);
-		View page = pager.getChildAt(0);
-		assertTrue(((android.view.ViewGroup) page.findViewById(R.id.chart_layout)).getChildAt(0) instanceof GraphicalView);
-		tap(screen.getWindow().getDecorView(), "Right");
-		assertEquals(0, pager.getCurrentItem());
-		tap(screen.getWindow().getDecorView(), "Left");
-		assertEquals(0, pager.getCurrentItem());
 
 		tap(activity.getWindow().getDecorView(), "Share");
 		assertEquals("You already shared the game this month. Thank you!", ShadowToast.getTextOfLatestToast());
 		assertNull(next());
+	}
+
+	@Test
+	public void statisticsShowTheChartPageAndTheArrowsStayInThePager() {
+		MainStatisticsActivity screen = Robolectric.buildActivity(MainStatisticsActivity.class,
+			new Intent(activity, MainStatisticsActivity.class)).setup().get();
+		Host.idle();
+		ViewPager pager = screen.findViewById(R.id.statistics_viewpager);
+		ViewGroup chart = pager.getChildAt(0).findViewById(R.id.chart_layout);
+		assertTrue(chart.getChildAt(0) instanceof GraphicalView);
+
+		tap(screen.getWindow().getDecorView(), "Right");
+		assertEquals(0, pager.getCurrentItem());
+		tap(screen.getWindow().getDecorView(), "Left");
+		assertEquals(0, pager.getCurrentItem());
 	}
 
 	@Test
