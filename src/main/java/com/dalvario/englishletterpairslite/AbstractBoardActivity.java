@@ -548,6 +548,11 @@ public abstract class AbstractBoardActivity extends Activity {
 	
 	@Override
 	protected void onPause() {
+		// A sound stopped while it plays never calls its completion listener, so the lock that the
+		// listener would release goes with it.
+		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+			appBusyLockCount = 0;
+		}
 		stopSound();
 		
 		super.onPause();

@@ -190,6 +190,11 @@ public class AnimationActivity extends Activity {
         final ImageView animatedImage = (ImageView) findViewById(R.id.animatedimage);
         // Release memory allocated to the last image in order to show new images.
         MemoryHelper.cleanupImageView(animatedImage);
+        // Leaving before the delay ends must not leave the sound playing.
+        if(mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         
         super.onDestroy();
     }

@@ -17,8 +17,9 @@ public class MemoryHelper {
 			// Detaching the callback drops the drawable's reference back to the view.
 			imageViewDrawable.setCallback(null);
 
-			// recycle only if needed
-			if (!imageViewDrawable.getBitmap().isRecycled()) {
+			// recycle only if needed, and only a bitmap of our own: the resources cache hands out
+			// immutable bitmaps that every view loading the resource shares
+			if (!imageViewDrawable.getBitmap().isRecycled() && imageViewDrawable.getBitmap().isMutable()) {
 				imageViewDrawable.getBitmap().recycle();
 			}
 		}

@@ -122,7 +122,7 @@ public class MoreInformationDialog extends Dialog {
 	 */
 	private void showSendEmailIntent() {
 		Intent emailIntent = new Intent(Intent.ACTION_SEND);
-		emailIntent.setType("plain/text");
+		emailIntent.setType("text/plain");
 
 		String emailDalvaRioLowercase = this.getView().getResources().getString(R.string.email_dalvario_lowercase);
 

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -138,7 +140,10 @@ public class BoardTest {
 
 	@Test
 	public void pairsInColoursMatchHidesMissTurnsBackAndTheBoardEarnsAnAward() {
-		MultiColorSymbolsActivity activity = start(MultiColorSymbolsActivity.class, GameType.LettersEnglish);
+		ActivityController<MultiColorSymbolsActivity> board = Robolectric.buildActivity(MultiColorSymbolsActivity.class,
+			withType(MultiColorSymbolsActivity.class, GameType.LettersEnglish)).setup();
+		idle();
+		MultiColorSymbolsActivity activity = board.get();
 		List<CardDescription> cards = cards(activity);
 		assertEquals(6, cards.size());
 		int miss = twin(activity, 1) == 2 ? 3 : 2;
@@ -160,6 +165,11 @@ public class BoardTest {
 		assertFalse(button(activity, 1).isShown());
 		assertFalse(button(activity, twin(activity, 1)).isShown());
 		assertTrue(button(activity, miss).isShown());
+
+		button(activity, miss).performClick();
+		board.pause().stop().restart().start().resume();
+		tapCard(activity, 1);
+		assertTrue("leaving while a sound plays does not lock the board", button(activity, 1).isSelected());
 
 		solve(activity);
 		assertEquals("Regular", finishAnimation(activity));
@@ -278,9 +288,13 @@ public class BoardTest {
 	}
 
 	@Test
-	public void rewardAnimationWithoutATypeIsRegular() {
-		AnimationActivity activity = Robolectric.setupActivity(AnimationActivity.class);
-		ImageView image = activity.findViewById(R.id.animatedimage);
+	public void rewardAnimationWithoutATypeIsRegularAndLeavingItStopsTheSound() {
+		ActivityController<AnimationActivity> animation = Robolectric.buildActivity(AnimationActivity.class).setup();
+		ImageView image = animation.get().findViewById(R.id.animatedimage);
 		assertTrue(new AnimationRegularImagesIds().getAllResourcesIdsList().contains(shadowOf(image.getDrawable()).getCreatedFromResId()));
+
+		MediaPlayer sound = ReflectionHelpers.getField(animation.get(), "mediaPlayer");
+		animation.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
 	}
 }
