@@ -57,7 +57,7 @@ public abstract class AbstractBoardActivity extends Activity {
 	
 	private void onCreateNewBoardLevel(GameLevel newGameLevel) {
 		// The intent must carry a valid game type name, or valueOf throws.
-		String selectedGameTypeName= (String) getIntent().getStringExtra("selected_game_type");
+		String selectedGameTypeName= (String) getIntent().getStringExtra(MainApplicationActivity.SELECTED_GAME_TYPE_NAME);
 		selectedGameType = GameType.valueOf(selectedGameTypeName);
 		selectedGameLevel = newGameLevel;
 		
@@ -363,7 +363,7 @@ public abstract class AbstractBoardActivity extends Activity {
 		// The trophy shows when all five awards are already earned, so this board changes the
 		// level.
 		AnimationSymbolType animationType = (isMoveToNextGameLevel()) ? AnimationSymbolType.Trophy : AnimationSymbolType.Regular;
-		animationActivityIntent.putExtra("Animation Symbol Type Name", animationType.name());
+		animationActivityIntent.putExtra(AnimationActivity.ANIMATION_SYMBOL_TYPE_NAME, animationType.name());
 		
 		// Images are released before the animation starts, and onActivityResult refills them.
 		cleanupAllImageViews();

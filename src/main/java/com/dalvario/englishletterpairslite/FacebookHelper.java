@@ -232,11 +232,11 @@ public class FacebookHelper {
 			SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getActivity());
 			
 			SharedPreferences.Editor edit = settings.edit();
-			edit.putBoolean("user_already_shared_application", successfulPublish);
+			edit.putBoolean(MainApplicationActivity.USER_ALREADY_SHARED_APPLICATION, successfulPublish);
 			
 			long currentTimeMillis = System.currentTimeMillis();
 			// Wall-clock time of the last successful share, in milliseconds since the epoch.
-			edit.putLong("last_share_application_time", currentTimeMillis);
+			edit.putLong(MainApplicationActivity.LAST_SHARE_APPLICATION_TIME, currentTimeMillis);
 			
 			// commit writes synchronously on the calling thread.
 			edit.commit();		

@@ -67,7 +67,7 @@ public class MainSelectGameActivity extends Activity {
 	private void startGameTypeActivity(Class<? extends Activity> clazz) {
 		Intent intent = new Intent(this, clazz);
 		String selectedGameTypeName = getSelectedGameTypeName();
-		intent.putExtra("selected_game_type", selectedGameTypeName);
+		intent.putExtra(MainApplicationActivity.SELECTED_GAME_TYPE_NAME, selectedGameTypeName);
 		startActivity(intent);
 	}
 
@@ -75,7 +75,7 @@ public class MainSelectGameActivity extends Activity {
 	 * Falls back to LettersEnglish when the activity was started without the extra.
 	 */
 	private String getSelectedGameTypeName() {
-		String selectedGameTypeName = getIntent().getStringExtra("selected_game_type");
+		String selectedGameTypeName = getIntent().getStringExtra(MainApplicationActivity.SELECTED_GAME_TYPE_NAME);
 		if (selectedGameTypeName == null)
 			selectedGameTypeName = GameType.LettersEnglish.name();
 		return selectedGameTypeName;
