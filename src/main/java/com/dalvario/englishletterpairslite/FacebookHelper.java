@@ -218,14 +218,14 @@ public class FacebookHelper {
 		// Reads whatever the latest dialog result left. It is not reset here.
 		boolean successfulPublish = shareDialogCallback.isSuccessfulPublish();
 		
-		storeSharedpplicationData(successfulPublish);
+		storeSharedApplicationData(successfulPublish);
 		
 		if (successfulPublish) {
 			successfulPublishRunnable.run();
 		}
 	}	
 	
-	private void storeSharedpplicationData(boolean successfulPublish) {
+	private void storeSharedApplicationData(boolean successfulPublish) {
 
 		// Nothing is written on failure, so an earlier recorded share stays recorded.
 		if (successfulPublish) {

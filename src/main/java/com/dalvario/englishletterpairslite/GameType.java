@@ -22,7 +22,7 @@ public enum GameType {
 		}
 
 		@Override
-		public String getSympbolLowercaseName(Resources resources) {
+		public String getSymbolLowercaseName(Resources resources) {
 			return resources.getString(R.string.letters_lowercase);
 		}
 	},
@@ -39,7 +39,7 @@ public enum GameType {
 		}
 
 		@Override
-		public String getSympbolLowercaseName(Resources resources) {
+		public String getSymbolLowercaseName(Resources resources) {
 			return resources.getString(R.string.digits_lowercase);
 		}
 	},
@@ -59,11 +59,11 @@ public enum GameType {
 		}
 
 		@Override
-		public String getSympbolLowercaseName(Resources resources) {
+		public String getSymbolLowercaseName(Resources resources) {
 			return resources.getString(R.string.colors_lowercase);
 		}
 	};
 	public abstract void paintHeader(TextView mySelectGameTextView, Resources resources);
 	
-	public abstract String getSympbolLowercaseName(Resources resources);
+	public abstract String getSymbolLowercaseName(Resources resources);
 }

@@ -446,8 +446,8 @@ public class MainApplicationActivity extends Activity {
 		 // LAST_SHARE_APPLICATION_TIME and never writes it.
 		 boolean lastSharedInSameMonth = isLastShareInSameMonth();
 		 if (lastSharedInSameMonth) {
-			 String alradyPublished = getResources().getString(R.string.already_published);
-			 Toast toast = Toast.makeText(this, alradyPublished, Toast.LENGTH_SHORT);
+			 String alreadyPublished = getResources().getString(R.string.already_published);
+			 Toast toast = Toast.makeText(this, alreadyPublished, Toast.LENGTH_SHORT);
 			 toast.show();
 		 }
 		 else {
@@ -493,13 +493,13 @@ public class MainApplicationActivity extends Activity {
 
 	 public void moreInformationButtonOnClick(View v) {
 
-		 MoreInformationDialog mMoreInforationDialog = new MoreInformationDialog(this);
+		 MoreInformationDialog moreInformationDialog = new MoreInformationDialog(this);
 
-		 mMoreInforationDialog.show();
+		 moreInformationDialog.show();
 		 // The dialog icon goes on the side where reading starts, left or right, according to the
 		 // language direction.
 		 int featureIconLocation = isAppLanguageLeftToRight() ? Window.FEATURE_LEFT_ICON : Window.FEATURE_RIGHT_ICON;
-		 mMoreInforationDialog.setFeatureDrawableResource(featureIconLocation, R.drawable.ic_launcher);
+		 moreInformationDialog.setFeatureDrawableResource(featureIconLocation, R.drawable.ic_launcher);
 	 }
 
 	 /**
@@ -527,9 +527,9 @@ public class MainApplicationActivity extends Activity {
 
 
 	 private void startActionViewIntent(String url) {
-		 Intent intetnetIntent = new Intent(Intent.ACTION_VIEW);
-		 intetnetIntent.setData(Uri.parse(url));
-		 startActivity(intetnetIntent); 
+		 Intent internetIntent = new Intent(Intent.ACTION_VIEW);
+		 internetIntent.setData(Uri.parse(url));
+		 startActivity(internetIntent); 
 	 }
 
 	 private boolean checkIfShowRateUsOrShareAlertDialog(int numberOfStartedGames) {

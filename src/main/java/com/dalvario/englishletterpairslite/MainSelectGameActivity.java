@@ -34,7 +34,7 @@ public class MainSelectGameActivity extends Activity {
 
 		Button pairsSingleColorButton = (Button) findViewById(R.id.pairs_single_color_button);
 		String pairingString = getResources().getString(R.string.pairs_in_colors);
-		pairsSingleColorButton.setText(pairingString + " " + selectedGameType.getSympbolLowercaseName(getResources()));
+		pairsSingleColorButton.setText(pairingString + " " + selectedGameType.getSymbolLowercaseName(getResources()));
 	}
 
 	private void paintHeaderBySelectedGameType() {

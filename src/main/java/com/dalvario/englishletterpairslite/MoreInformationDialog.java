@@ -247,11 +247,11 @@ public class MoreInformationDialog extends Dialog {
 	}
 
 	private void startActionViewIntent(String url) {
-		Intent intetnetIntent = new Intent(Intent.ACTION_VIEW);
-		intetnetIntent.setData(Uri.parse(url));
+		Intent internetIntent = new Intent(Intent.ACTION_VIEW);
+		internetIntent.setData(Uri.parse(url));
 		// startActivity throws ActivityNotFoundException when nothing handles the URI. Only the
 		// store-link caller catches it.
-		this.getContext().startActivity(intetnetIntent);
+		this.getContext().startActivity(internetIntent);
 	}
 
 	// set the close button's action
