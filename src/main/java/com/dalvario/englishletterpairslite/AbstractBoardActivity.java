@@ -26,7 +26,7 @@ import java.util.Set;
  * the fifth full set moves to the next level.
  */
 public abstract class AbstractBoardActivity extends Activity {
-	private static final int ANIMATION_ACTIVITY_INTENT_REQUEST_CODE = 0; ;
+	private static final int ANIMATION_ACTIVITY_INTENT_REQUEST_CODE = 0;
 	private Map<Integer,Integer> buttonIndexMap;
 	private MediaPlayer mediaPlayer;
 	private AbstractPairsBoard board;
@@ -57,7 +57,7 @@ public abstract class AbstractBoardActivity extends Activity {
 	
 	private void onCreateNewBoardLevel(GameLevel newGameLevel) {
 		// The intent must carry a valid game type name, or valueOf throws.
-		String selectedGameTypeName= (String) getIntent().getStringExtra(MainApplicationActivity.SELECTED_GAME_TYPE_NAME);
+		String selectedGameTypeName = getIntent().getStringExtra(MainApplicationActivity.SELECTED_GAME_TYPE_NAME);
 		selectedGameType = GameType.valueOf(selectedGameTypeName);
 		selectedGameLevel = newGameLevel;
 		
@@ -598,7 +598,7 @@ public abstract class AbstractBoardActivity extends Activity {
 			Button myButton = (Button)findViewById(buttonId);
 			
 			boolean isSelected = myButton.isSelected();
-			boolean isVisible = (myButton.getVisibility() == View.VISIBLE) ? true : false;
+			boolean isVisible = (myButton.getVisibility() == View.VISIBLE);
 			
 			if (isSelected && isVisible) {
 				selectedAndVisibleExist = true;
@@ -606,9 +606,7 @@ public abstract class AbstractBoardActivity extends Activity {
 			}
 		}
 		
-		boolean isIllegalBoardStatus = selectedAndVisibleExist;
-		
-		return isIllegalBoardStatus;
+		return selectedAndVisibleExist;
 	}
 	
 	/**

@@ -22,7 +22,7 @@ public enum GameLevel {
 		}
 
 		@Override
-		public com.dalvario.englishletterpairslite.GameLevel getNextGameLevel() {
+		public GameLevel getNextGameLevel() {
 			return FourCards;
 		}
 
@@ -49,7 +49,7 @@ public enum GameLevel {
 		}
 
 		@Override
-		public com.dalvario.englishletterpairslite.GameLevel getNextGameLevel() {
+		public GameLevel getNextGameLevel() {
 			return FiveCards;
 		}
 
@@ -75,7 +75,7 @@ public enum GameLevel {
 		}
 
 		@Override
-		public com.dalvario.englishletterpairslite.GameLevel getNextGameLevel() {
+		public GameLevel getNextGameLevel() {
 			// FiveCards is the last level and returns itself, so moving up never leaves it.
 			return FiveCards;
 		}

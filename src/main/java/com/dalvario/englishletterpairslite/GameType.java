@@ -1,6 +1,7 @@
 package com.dalvario.englishletterpairslite;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
@@ -50,8 +51,8 @@ public enum GameType {
 			String selectGameText = "          ";
 			mySelectGameTextView.setText(selectGameText);
 			// Set background color to rainbow
-			int[] colors = { 0xFFFF0000, 0xFFFFFF00, 0xFF00FF00, 0xFF00FFFF,
-					0xFF0000FF, 0xFFFF00FF, 0xFFFF0000 };
+			int[] colors = { Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN,
+					Color.BLUE, Color.MAGENTA, Color.RED };
 			GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
 					colors);
 			// This replaces any color set by another game type on the same view.

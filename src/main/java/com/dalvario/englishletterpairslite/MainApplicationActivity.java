@@ -144,7 +144,7 @@ public class MainApplicationActivity extends Activity {
 		}
 		if (checkIfShowRateUsOrShareAlertDialog(numberOfStartedGames)) {
 			showRateUsOrShareAlertDialog(numberOfStartedGames);
-		};
+		}
 
 		// The share dialog above is already shown at this point, but its buttons are clicked only
 		// after onCreate returns. By then facebookHelper is set, which the share action needs.
@@ -217,8 +217,7 @@ public class MainApplicationActivity extends Activity {
 		case Configuration.SCREENLAYOUT_SIZE_SMALL:
 			Log.v("AlefPairs", "Small screen");
 			break;
-		// The literal 4 is the extra-large size bucket, as the log text says.
-		case 4:
+		case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 			Log.v("AlefPairs", "Extra Large screen");
 			break;
 		default:
@@ -617,7 +616,7 @@ public class MainApplicationActivity extends Activity {
 					 facebookHelper.shareApplication();
 				 }
 			 };
-		 };
+		 }
 
 
 		 // Right-to-left mode swaps the labels between the positive and negative slots. The action

@@ -6,9 +6,7 @@ public class MathExt {
 	 * Returns a value in 0..numberOfElements-1 for a positive count, and 0 for a count of 0.
 	 */
 	public static int getRandomIndex(int numberOfElements) {
-		int ignoreness1 = ((int) (Math.random() * numberOfElements));
-		int ignoreness2 = ((int) (Math.random() * numberOfElements));
-		return ((int) (Math.random() * numberOfElements));
+		return (int) (Math.random() * numberOfElements);
 	}
 
 }
